@@ -160,7 +160,7 @@ public class ChecklistDetailAdapter extends RecyclerView.Adapter<ChecklistDetail
     }
 
     /**
-     * Wires SAVE and CANCEL on the shown dialog. Both close it first.
+     * Wires SAVE and CANCEL on the shown dialog. SAVE closes it only after a valid save.
      */
     private void actionClick(final DialogInterface dialog) {
         AlertDialog alertDialog = (AlertDialog)dialog;
@@ -170,9 +170,6 @@ public class ChecklistDetailAdapter extends RecyclerView.Adapter<ChecklistDetail
         btPositif.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog closes before validation runs, so on invalid input the form is
-                // already gone; only the alert for unchosen radio groups appears.
-                dialog.dismiss();
                 saveOnClick(v, dialog);
             }
         });
@@ -318,6 +315,7 @@ public class ChecklistDetailAdapter extends RecyclerView.Adapter<ChecklistDetail
             saveData(method, id, lineNo, reffId, setAc, merkIndoor, merkOutdoor, serialNoIndoor,
                     serialNoOutdoor, kapasitas, merkPipa, ukuranPipa, merkKabelControl, ukuranKabelControl,
                     posisiLayak, noteOutdoor, disock, chiller, note, quality_control);
+            dialog.dismiss();
             ((Activity) context).recreate();
         }
     }

@@ -21,31 +21,31 @@ public class DetailListInstallationAdapter$DetailHolder_ViewBinding implements U
       DetailListInstallationAdapter.DetailHolder target, View source) {
     this.target = target;
 
-    target.tvIdDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_id_detail, "field 'tvIdDetail'", TextView.class);
-    target.tvTransNoDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_trans_no_detail, "field 'tvTransNoDetail'", TextView.class);
-    target.tvReffLineNoDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_reff_line_no_detail, "field 'tvReffLineNoDetail'", TextView.class);
-    target.tvArticleNoDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_article_no_detail, "field 'tvArticleNoDetail'", TextView.class);
-    target.tvMerkIndoorDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_merk_indoor_detail, "field 'tvMerkIndoorDetail'", TextView.class);
-    target.tvSerialNoIndoorDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_serial_no_indoor_detail, "field 'tvSerialNoIndoorDetail'", TextView.class);
-    target.tvMerkOutdoorDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_merk_outdoor_detail, "field 'tvMerkOutdoorDetail'", TextView.class);
-    target.tvSerialNoOutdoorDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_serial_no_outdoor_detail, "field 'tvSerialNoOutdoorDetail'", TextView.class);
-    target.tvMerkPipaDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_merk_pipa_detail, "field 'tvMerkPipaDetail'", TextView.class);
-    target.tvUkuranPipaDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_ukuran_pipa_detail, "field 'tvUkuranPipaDetail'", TextView.class);
+    target.tvIdDetail = Utils.findRequiredViewAsType(source, R.id.tv_id_detail, "field 'tvIdDetail'", TextView.class);
+    target.tvTransNoDetail = Utils.findRequiredViewAsType(source, R.id.tv_trans_no_detail, "field 'tvTransNoDetail'", TextView.class);
+    target.tvReffLineNoDetail = Utils.findRequiredViewAsType(source, R.id.tv_reff_line_no_detail, "field 'tvReffLineNoDetail'", TextView.class);
+    target.tvArticleNoDetail = Utils.findRequiredViewAsType(source, R.id.tv_article_no_detail, "field 'tvArticleNoDetail'", TextView.class);
+    target.tvMerkIndoorDetail = Utils.findRequiredViewAsType(source, R.id.tv_merk_indoor_detail, "field 'tvMerkIndoorDetail'", TextView.class);
+    target.tvSerialNoIndoorDetail = Utils.findRequiredViewAsType(source, R.id.tv_serial_no_indoor_detail, "field 'tvSerialNoIndoorDetail'", TextView.class);
+    target.tvMerkOutdoorDetail = Utils.findRequiredViewAsType(source, R.id.tv_merk_outdoor_detail, "field 'tvMerkOutdoorDetail'", TextView.class);
+    target.tvSerialNoOutdoorDetail = Utils.findRequiredViewAsType(source, R.id.tv_serial_no_outdoor_detail, "field 'tvSerialNoOutdoorDetail'", TextView.class);
+    target.tvMerkPipaDetail = Utils.findRequiredViewAsType(source, R.id.tv_merk_pipa_detail, "field 'tvMerkPipaDetail'", TextView.class);
+    target.tvUkuranPipaDetail = Utils.findRequiredViewAsType(source, R.id.tv_ukuran_pipa_detail, "field 'tvUkuranPipaDetail'", TextView.class);
     // tvQtyDetail is bound to tv_qty_detail, and the adapter writes the pipe length into it.
-    target.tvQtyDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_qty_detail, "field 'tvQtyDetail'", TextView.class);
-    target.tvMerkKabelControlDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_merk_kabel_control_detail, "field 'tvMerkKabelControlDetail'", TextView.class);
-    target.tvUkuranKabelControlDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_ukuran_kabel_control_detail, "field 'tvUkuranKabelControlDetail'", TextView.class);
-    target.tvPanjangKabelControlDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_panjang_kabel_control_detail, "field 'tvPanjangKabelControlDetail'", TextView.class);
-    target.tvMerkKabelPowerDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_merk_kabel_power_detail, "field 'tvMerkKabelPowerDetail'", TextView.class);
-    target.tvUkuranKabelPowerDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_ukuran_kabel_power_detail, "field 'tvUkuranKabelPowerDetail'", TextView.class);
-    target.tvPanjangKabelPowerDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_panjang_kabel_power_detail, "field 'tvPanjangKabelPowerDetail'", TextView.class);
-    target.tvBracketDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_bracket_detail, "field 'tvBracketDetail'", TextView.class);
-    target.tvKerangkengDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_kerangkeng_detail, "field 'tvKerangkengDetail'", TextView.class);
-    target.tvPerapihanDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_perapihan_detail, "field 'tvPerapihanDetail'", TextView.class);
-    target.tvDrainaseDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_drainase_detail, "field 'tvDrainaseDetail'", TextView.class);
-    target.tvPowerDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_power_detail, "field 'tvPowerDetail'", TextView.class);
-    target.tvConditionDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_condition_detail, "field 'tvConditionDetail'", TextView.class);
-    target.tvNoteDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_note_detail, "field 'tvNoteDetail'", TextView.class);
+    target.tvQtyDetail = Utils.findRequiredViewAsType(source, R.id.tv_qty_detail, "field 'tvQtyDetail'", TextView.class);
+    target.tvMerkKabelControlDetail = Utils.findRequiredViewAsType(source, R.id.tv_merk_kabel_control_detail, "field 'tvMerkKabelControlDetail'", TextView.class);
+    target.tvUkuranKabelControlDetail = Utils.findRequiredViewAsType(source, R.id.tv_ukuran_kabel_control_detail, "field 'tvUkuranKabelControlDetail'", TextView.class);
+    target.tvPanjangKabelControlDetail = Utils.findRequiredViewAsType(source, R.id.tv_panjang_kabel_control_detail, "field 'tvPanjangKabelControlDetail'", TextView.class);
+    target.tvMerkKabelPowerDetail = Utils.findRequiredViewAsType(source, R.id.tv_merk_kabel_power_detail, "field 'tvMerkKabelPowerDetail'", TextView.class);
+    target.tvUkuranKabelPowerDetail = Utils.findRequiredViewAsType(source, R.id.tv_ukuran_kabel_power_detail, "field 'tvUkuranKabelPowerDetail'", TextView.class);
+    target.tvPanjangKabelPowerDetail = Utils.findRequiredViewAsType(source, R.id.tv_panjang_kabel_power_detail, "field 'tvPanjangKabelPowerDetail'", TextView.class);
+    target.tvBracketDetail = Utils.findRequiredViewAsType(source, R.id.tv_bracket_detail, "field 'tvBracketDetail'", TextView.class);
+    target.tvKerangkengDetail = Utils.findRequiredViewAsType(source, R.id.tv_kerangkeng_detail, "field 'tvKerangkengDetail'", TextView.class);
+    target.tvPerapihanDetail = Utils.findRequiredViewAsType(source, R.id.tv_perapihan_detail, "field 'tvPerapihanDetail'", TextView.class);
+    target.tvDrainaseDetail = Utils.findRequiredViewAsType(source, R.id.tv_drainase_detail, "field 'tvDrainaseDetail'", TextView.class);
+    target.tvPowerDetail = Utils.findRequiredViewAsType(source, R.id.tv_power_detail, "field 'tvPowerDetail'", TextView.class);
+    target.tvConditionDetail = Utils.findRequiredViewAsType(source, R.id.tv_condition_detail, "field 'tvConditionDetail'", TextView.class);
+    target.tvNoteDetail = Utils.findRequiredViewAsType(source, R.id.tv_note_detail, "field 'tvNoteDetail'", TextView.class);
   }
 
   @Override

@@ -375,7 +375,7 @@ public class DetailChecklistActivity extends AppCompatActivity {
                           
                             count = adapter.getItemCount();
                           
-                            if (count!= 1){
+                            if (count!= 0){
                             
                             rvDetailChecklistInstallation.setHasFixedSize(true);
                             

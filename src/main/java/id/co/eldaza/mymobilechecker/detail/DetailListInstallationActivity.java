@@ -351,7 +351,7 @@ public class DetailListInstallationActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         itemId = item.getItemId();
 
-        if (itemId == R.id_2.item_posting) {
+        if (itemId == R.id.item_posting) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setCancelable(false);
             builder.setMessage("YAKIN AKAN MEMPOSTING DATA INI?");
@@ -504,7 +504,7 @@ public class DetailListInstallationActivity extends AppCompatActivity {
                 System.out.println("Progress : " + values);
             }
 
-        }.execute(null);
+        }.execute((String[]) null);
     }
 
     /**
@@ -513,8 +513,8 @@ public class DetailListInstallationActivity extends AppCompatActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btn_upload_foto_installation:
-            case R.id_2.tv_lihat_semua_installation:
+            case R.id.btn_upload_foto_installation:
+            case R.id.tv_lihat_semua_installation:
                 Bundle bundle = new Bundle();
                 bundle.putString("path", path);
                 bundle.putString("contentPath", contentPath);

@@ -37,17 +37,17 @@ public class DetailListInstallationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTransNoDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_trans_no_detail, "field 'tvTransNoDetail'", TextView.class);
-    target.tvCustPoNoDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_cust_po_no_detail, "field 'tvCustPoNoDetail'", TextView.class);
-    target.tvCustomerNameDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_customer_name_detail, "field 'tvCustomerNameDetail'", TextView.class);
-    target.tvBillToDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_bill_to_detail, "field 'tvBillToDetail'", TextView.class);
-    target.tvShipToDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_ship_to_detail, "field 'tvShipToDetail'", TextView.class);
-    target.tvStreetAddressDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_street_address_detail, "field 'tvStreetAddressDetail'", TextView.class);
-    target.tvDescriptionDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_description_detail, "field 'tvDescriptionDetail'", TextView.class);
-    target.rvDetailInstallation = Utils.findRequiredViewAsType(source, R.id_2.rv_detail_installation, "field 'rvDetailInstallation'", RecyclerView.class);
-    target.rvPhotoInstallation = Utils.findRequiredViewAsType(source, R.id_2.rv_photo_installation, "field 'rvPhotoInstallation'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_upload_foto_installation, "field 'btnUploadFotoInstallation' and method 'onViewClicked'");
-    target.btnUploadFotoInstallation = Utils.castView(view, R.id_2.btn_upload_foto_installation, "field 'btnUploadFotoInstallation'", Button.class);
+    target.tvTransNoDetail = Utils.findRequiredViewAsType(source, R.id.tv_trans_no_detail, "field 'tvTransNoDetail'", TextView.class);
+    target.tvCustPoNoDetail = Utils.findRequiredViewAsType(source, R.id.tv_cust_po_no_detail, "field 'tvCustPoNoDetail'", TextView.class);
+    target.tvCustomerNameDetail = Utils.findRequiredViewAsType(source, R.id.tv_customer_name_detail, "field 'tvCustomerNameDetail'", TextView.class);
+    target.tvBillToDetail = Utils.findRequiredViewAsType(source, R.id.tv_bill_to_detail, "field 'tvBillToDetail'", TextView.class);
+    target.tvShipToDetail = Utils.findRequiredViewAsType(source, R.id.tv_ship_to_detail, "field 'tvShipToDetail'", TextView.class);
+    target.tvStreetAddressDetail = Utils.findRequiredViewAsType(source, R.id.tv_street_address_detail, "field 'tvStreetAddressDetail'", TextView.class);
+    target.tvDescriptionDetail = Utils.findRequiredViewAsType(source, R.id.tv_description_detail, "field 'tvDescriptionDetail'", TextView.class);
+    target.rvDetailInstallation = Utils.findRequiredViewAsType(source, R.id.rv_detail_installation, "field 'rvDetailInstallation'", RecyclerView.class);
+    target.rvPhotoInstallation = Utils.findRequiredViewAsType(source, R.id.rv_photo_installation, "field 'rvPhotoInstallation'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_upload_foto_installation, "field 'btnUploadFotoInstallation' and method 'onViewClicked'");
+    target.btnUploadFotoInstallation = Utils.castView(view, R.id.btn_upload_foto_installation, "field 'btnUploadFotoInstallation'", Button.class);
     // Kept so unbind can remove the click listener.
     viewUploadFoto = view;
     // A debounced click is ignored until the reset posted by the previous click has run, so a
@@ -58,8 +58,8 @@ public class DetailListInstallationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_lihat_semua_installation, "field 'tvLihatSemuaInstallation' and method 'onViewClicked'");
-    target.tvLihatSemuaInstallation = Utils.castView(view, R.id_2.tv_lihat_semua_installation, "field 'tvLihatSemuaInstallation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lihat_semua_installation, "field 'tvLihatSemuaInstallation' and method 'onViewClicked'");
+    target.tvLihatSemuaInstallation = Utils.castView(view, R.id.tv_lihat_semua_installation, "field 'tvLihatSemuaInstallation'", TextView.class);
     viewLihatSemua = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class DetailListInstallationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.clPhotoInstallation = Utils.findRequiredViewAsType(source, R.id_2.cl_photo_installation, "field 'clPhotoInstallation'", ConstraintLayout.class);
-    target.srlDetailInstallation = Utils.findRequiredViewAsType(source, R.id_2.srl_detail_installation, "field 'srlDetailInstallation'", SwipeRefreshLayout.class);
+    target.clPhotoInstallation = Utils.findRequiredViewAsType(source, R.id.cl_photo_installation, "field 'clPhotoInstallation'", ConstraintLayout.class);
+    target.srlDetailInstallation = Utils.findRequiredViewAsType(source, R.id.srl_detail_installation, "field 'srlDetailInstallation'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -247,7 +247,7 @@ public class DetailSipaActivity extends AppCompatActivity {
         // For n files on disk the adapter receives n+1 items, the first one blank.
         ArrayList<GalleryItem> galleryItems = prePareData();
 
-        GalleryAdapter galleryAdapter = new GalleryAdapter(galleryItems, this, path, "Installation", transNo);
+        GalleryAdapter galleryAdapter = new GalleryAdapter(galleryItems, this, path, "SIPA", transNo);
         rvPhotoSipa.setHasFixedSize(true);
         rvPhotoSipa.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvPhotoSipa.setAdapter(galleryAdapter);
