@@ -120,12 +120,9 @@ public class Backend implements HttpHandler {
                 result.add(row("version", data.get("version")));
                 return 200;
             case "getDashboard": {
-                String name = q.get("user");
-                for (JsonObject u : each("users"))
-                    if (is(u, "user_id", name)) name = u.get("user_name").getAsString();
                 int count = 0;
                 for (JsonObject s : each("checklist"))
-                    if (is(s, "user", name)) count++;
+                    if (is(s, "user", q.get("user"))) count++;
                 result.add(row("qty_store", new JsonPrimitive(count)));
                 return 200;
             }
