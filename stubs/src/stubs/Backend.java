@@ -77,6 +77,11 @@ public class Backend implements HttpHandler {
         nextId = 1000;
     }
 
+    /** Test-only: the version the backend reports, until the next reset(). */
+    public static synchronized void setVersion(String version) {
+        data.addProperty("version", version);
+    }
+
     static synchronized String accessKey() {
         return data.getAsJsonObject("aws").get("aws_access_key").getAsString();
     }
@@ -177,7 +182,7 @@ public class Backend implements HttpHandler {
                 return 200;
             case "getDetailSipa":
             case "getDetailInstallation":
-                result.addAll(detail(find(kind, byTransNo.and(r -> q.get("article_number") == null || is(r, "article_number", q.get("article_number"))))));
+                result.addAll(detail(find(kind, byTransNo.and(r -> !r.has("article_number") || is(r, "article_number", q.get("article_number"))))));
                 return 200;
             case "insertDetailSipa":
             case "insertDetailInstallation":
