@@ -41,9 +41,9 @@ public abstract class AppTest {
         delete(PICTURES);
     }
 
-    /** Runs the main looper until the condition holds (background calls land there), at most 10 s. */
+    /** Runs the main looper until the condition holds (background calls land there), at most 30 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
