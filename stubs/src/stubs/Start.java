@@ -19,14 +19,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    @Test
+    /** Starts the manifest's launcher activity the way Android does. */
     @SuppressWarnings("unchecked")
-    public void start() throws Exception {
-        Backend.start();
+    public static Activity launch() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
+        return Robolectric.buildActivity(type, launcher).setup().get();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Backend.start();
+        Activity activity = launch();
         print(activity.getWindow().getDecorView());
         for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

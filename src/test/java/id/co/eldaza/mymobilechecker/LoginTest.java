@@ -28,7 +28,7 @@ public class LoginTest extends AppTest {
     @Test
     public void outdatedVersionIsToldToUpdate() throws Exception {
         stubs.Backend.setVersion("4.0.0");
-        Activity splash = StartTest.launch();
+        Activity splash = stubs.Start.launch();
         waitForToast("Versi aplikasi sudah tidak berlaku, silahkan update");
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
