@@ -1,7 +1,11 @@
 package id.co.eldaza.mymobilechecker;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -68,6 +72,31 @@ public abstract class AppTest {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The intent as the next screen gets it from Android: passed through a Parcel. */
+    public static Intent handedOver(Intent intent) {
+        Parcel p = Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        copy.setExtrasClassLoader(R.class.getClassLoader());
+        return copy;
+    }
+
+    /** The detail screens need these for their photo strip. */
+    public static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    public static void save(AlertDialog dialog) {
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     public static void click(View view) {

@@ -1,6 +1,5 @@
 package id.co.eldaza.mymobilechecker;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -26,7 +25,6 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,10 +53,6 @@ public class ChecklistTest extends AppTest {
         return found[0];
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static int rows(Activity a, int list) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(list)).getAdapter();
         return adapter == null ? -1 : adapter.getItemCount();
@@ -67,14 +61,7 @@ public class ChecklistTest extends AppTest {
     /** Taps the store's row; returns the started intent passed through a Parcel, as Android hands it over. */
     static Intent tap(Activity list, String shipTo) {
         click(row(list, R.id.rv_checklist, R.id.tv_ship_no_checklist, shipTo));
-        Intent intent = waitForStarted(list);
-        Parcel p = Parcel.obtain();
-        intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        intent = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        intent.setExtrasClassLoader(ChecklistItem.class.getClassLoader());
-        return intent;
+        return handedOver(waitForStarted(list));
     }
 
     static Intent open(String shipTo) {
@@ -83,7 +70,7 @@ public class ChecklistTest extends AppTest {
 
     /** Starts the detail screen and waits for its header from the backend (it replaces the luas area text). */
     static ActivityController<DetailChecklistActivity> detail(Intent intent) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         ActivityController<DetailChecklistActivity> c = Robolectric.buildActivity(DetailChecklistActivity.class, intent).create();
         EditText luas = c.get().findViewById(R.id.et_luas_area_sales_checklist);
         luas.setText("?");
@@ -100,10 +87,6 @@ public class ChecklistTest extends AppTest {
 
     static void type(AlertDialog d, int id, String text) {
         ((EditText) d.findViewById(id)).setText(text);
-    }
-
-    static void save(AlertDialog d) {
-        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Fills every field of an insert form but serial no indoor: indoor brand LAINNYA "Panasonic", outdoor GREE. */

@@ -1,6 +1,5 @@
 package id.co.eldaza.mymobilechecker;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -92,8 +91,7 @@ public class GalleryTest extends AppTest {
 
     @Test
     public void cameraPictureIsSavedAndShowsInStrip() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         SipaItem item = new SipaItem();
         item.setTransNo("SIPA-0001");
         item.setArticleNumber("ART-AC-05");

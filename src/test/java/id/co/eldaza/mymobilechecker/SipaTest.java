@@ -1,9 +1,7 @@
 package id.co.eldaza.mymobilechecker;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -12,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import id.co.eldaza.mymobilechecker.adapter.SipaAdapter;
 import id.co.eldaza.mymobilechecker.detail.DetailSipaActivity;
@@ -24,7 +21,6 @@ import java.util.function.Function;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -181,15 +177,11 @@ public class SipaTest extends AppTest {
     /** Taps a list row; returns the started intent sent through a Parcel, as Android hands it to the next screen. */
     static Intent tap(Activity a, View row) {
         click(row);
-        Parcel p = Parcel.obtain();
-        shadowOf(a).getNextStartedActivity().writeToParcel(p, 0);
-        p.setDataPosition(0);
-        return Intent.CREATOR.createFromParcel(p);
+        return handedOver(shadowOf(a).getNextStartedActivity());
     }
 
     Activity detail(Intent i) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         return Robolectric.buildActivity(detail, i).setup().get();
     }
 
@@ -203,10 +195,6 @@ public class SipaTest extends AppTest {
     void fill(AlertDialog f, int skip) {
         for (int k = 0; k < edits.length; k++) ((EditText) f.findViewById(edits[k])).setText(k == skip ? "" : k == 0 ? "LG" : "2");
         for (int k = 0; k < radios.length; k++) ((RadioButton) f.findViewById(radios[k])).setChecked(k + edits.length != skip);
-    }
-
-    static void save(AlertDialog f) {
-        click(f.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     static void post(Activity d) {
@@ -226,9 +214,5 @@ public class SipaTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }
