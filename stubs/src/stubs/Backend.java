@@ -36,6 +36,7 @@ import javax.net.ssl.SSLContext;
 public class Backend implements HttpHandler {
     private static JsonObject data;
     private static int nextId;
+    private static String s3AccessKey;
     private static boolean started;
 
     /** Starts the backend and S3 stand-ins once per JVM. */
@@ -75,6 +76,7 @@ public class Backend implements HttpHandler {
             throw new UncheckedIOException(e);
         }
         nextId = 1000;
+        s3AccessKey = data.getAsJsonObject("aws").get("aws_access_key").getAsString();
     }
 
     /** Test-only: the version the backend reports, until the next reset(). */
@@ -82,19 +84,24 @@ public class Backend implements HttpHandler {
         data.addProperty("version", version);
     }
 
+    /** Test-only: the access key handed out, which S3 refuses unless it is the seeded one, until the next reset(). */
+    public static synchronized void setAccessKey(String key) {
+        data.getAsJsonObject("aws").addProperty("aws_access_key", key);
+    }
+
+    /** The key S3 accepts: the seeded one. */
     static synchronized String accessKey() {
-        return data.getAsJsonObject("aws").get("aws_access_key").getAsString();
+        return s3AccessKey;
     }
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = new HashMap<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                String[] kv = pair.split("=", 2);
-                q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-            }
+        // Query parameters, then the form fields of a POST body.
+        String form = exchange.getRequestURI().getRawQuery() + "&" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
         JsonArray result = new JsonArray();
         int code;

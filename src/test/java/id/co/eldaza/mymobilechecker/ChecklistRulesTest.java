@@ -17,14 +17,17 @@ import id.co.eldaza.mymobilechecker.detail.DetailChecklistActivity;
 import id.co.eldaza.mymobilechecker.model.ChecklistItem;
 import id.co.eldaza.mymobilechecker.view.ChecklistActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static id.co.eldaza.mymobilechecker.ChecklistTest.*;
 import static org.junit.Assert.assertEquals;
@@ -48,8 +51,29 @@ public class ChecklistRulesTest extends AppTest {
         });
     }
 
+    static ChecklistItem item(String user, String status, String name) {
+        ChecklistItem item = new ChecklistItem();
+        item.setUser(user);
+        item.setStatus(status);
+        item.setBillToName(name);
+        item.setVendorName(name);
+        item.setShipToName(name);
+        return item;
+    }
+
+    static void filter(ChecklistAdapter adapter, String query, int shown) {
+        boolean[] done = {false};
+        adapter.getFilter().filter(query, n -> done[0] = true);
+        waitFor(() -> done[0]);
+        assertEquals(shown, adapter.getItemCount());
+    }
+
+    static int textColour(ChecklistAdapter.ChecklistHolder holder) {
+        return ((TextView) holder.itemView.findViewById(R.id.tv_customer_checklist)).getCurrentTextColor();
+    }
+
     @Test
-    public void filterSearchesThreeNamesAnyCaseAndNullStatusSetsNoColours() {
+    public void filterSearchesThreeNamesAnyCaseAndRowsAddedLaterAndARecycledRowTakesItsOwnColours() {
         Activity list = Robolectric.buildActivity(ChecklistActivity.class).setup().get();
         String all = "ST-1001 ST-2001 ST-3001";
         search(list, "DINGIN", "ST-1001 ST-3001");
@@ -60,15 +84,21 @@ public class ChecklistRulesTest extends AppTest {
         search(list, " Makmur  ", "ST-2001");
         search(list, "", all);
 
-        ChecklistItem item = new ChecklistItem();
-        item.setUser("Budi Santoso");
-        ChecklistAdapter adapter = new ChecklistAdapter(list, new ArrayList<>(Collections.singletonList(item)));
-        FrameLayout parent = new FrameLayout(list);
-        ChecklistAdapter.ChecklistHolder fresh = adapter.onCreateViewHolder(parent, 0), bound = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(bound, 0);
-        assertEquals(card(fresh.itemView), card(bound.itemView));
-        for (int id : new int[] {R.id.tv_customer_checklist, R.id.tv_date_checklist})
-            assertEquals(((TextView) fresh.itemView.findViewById(id)).getCurrentTextColor(), ((TextView) bound.itemView.findViewById(id)).getCurrentTextColor());
+        ChecklistAdapter adapter = new ChecklistAdapter(list, new ArrayList<>());
+        adapter.addAll(Arrays.asList(item("Sari Wulandari", "OPEN", "Bekasi"), item("Budi Santoso", "OPEN", "Depok"), item("Budi Santoso", null, "Bogor")));
+        filter(adapter, "bekasi", 1);
+        filter(adapter, "", 3);
+
+        // one holder bound in turn to another user's OPEN row, an own OPEN row and a row with no status
+        ChecklistAdapter.ChecklistHolder holder = adapter.onCreateViewHolder(new FrameLayout(list), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(0xFFFFFFFF, textColour(holder));
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(0xFFB4DBC0, card(holder.itemView));
+        assertEquals(0xFF000000, textColour(holder));
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(0xFFFFFFFF, card(holder.itemView));
+        assertEquals(0xFF000000, textColour(holder));
     }
 
     @Test
@@ -97,6 +127,12 @@ public class ChecklistRulesTest extends AppTest {
             ((RadioButton) f.findViewById(id)).setChecked(true);
         }
 
+        type(f, R.id.edt_kapasitas_ac_checklist, "1,5");
+        save(f);
+        assertEquals("Harus Angka, contoh 1.5", String.valueOf(((EditText) f.findViewById(R.id.edt_kapasitas_ac_checklist)).getError()));
+        assertTrue(f.isShowing());
+        type(f, R.id.edt_kapasitas_ac_checklist, "2");
+
         type(f, R.id.edt_merk_ac_indoor_checklist, "");
         save(f);
         assertEquals("Tidak Boleh Kosong!", String.valueOf(((EditText) f.findViewById(R.id.edt_merk_ac_indoor_checklist)).getError()));
@@ -115,10 +151,12 @@ public class ChecklistRulesTest extends AppTest {
         waitForToast("DATA BERHASIL DISIMPAN");
         save(f);
         waitForToast("SET AC 2 SUDAH DIINPUT SILAHKAN REFRESH HALAMAN");
+        // the refused form stays open with what was typed
+        assertTrue(f.isShowing());
     }
 
     @Test
-    public void backendRefusalsOfHeaderSaveAndIncompletePostingAreShown() {
+    public void backendRefusalsOfHeaderSaveIncompletePostingAndPhotoUploadAreShown() throws Exception {
         ChecklistItem unknown = new ChecklistItem();
         unknown.setShipTo("ST-9999");
         Activity a = detail(new Intent(RuntimeEnvironment.getApplication(), DetailChecklistActivity.class).putExtra("", unknown)).get();
@@ -132,5 +170,15 @@ public class ChecklistRulesTest extends AppTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitForToast("INPUT DATA AC TERLEBIH DAHULU!");
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        stubs.Backend.setAccessKey("AKIAREFUSEDKEY000001");
+        File photo = new File(PICTURES, "MobileChecker/Checklist/ST-2001/2024-05-03/foto1.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[] {1, 2, 3, 4});
+        Activity b = detail(open("ST-2001")).get();
+        shadowOf(b).clickMenuItem(R.id.item_posting);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("FOTO GAGAL DIUPLOAD"));
+        assertNull(shadowOf(b).getNextStartedActivity());
     }
 }

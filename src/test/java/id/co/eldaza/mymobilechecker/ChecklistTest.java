@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -154,6 +155,10 @@ public class ChecklistTest extends AppTest {
         assertEquals("Tidak Boleh Kosong!", String.valueOf(luas.getError()));
         assertSame(wait, ShadowAlertDialog.getLatestAlertDialog());
 
+        luas.setText("75,5");
+        click(a.findViewById(R.id.btn_save_checklist));
+        assertEquals("Harus Angka, contoh 75.5", String.valueOf(luas.getError()));
+
         luas.setText("75.5");
         ((RadioGroup) a.findViewById(R.id.rg_remote_ac)).clearCheck();
         click(a.findViewById(R.id.btn_save_checklist));
@@ -181,8 +186,8 @@ public class ChecklistTest extends AppTest {
         assertEquals("Tidak Boleh Kosong!", String.valueOf(serial.getError()));
         serial.setText("SN-IN");
         save(d);
-        assertFalse(d.isShowing());
         waitForToast("DATA BERHASIL DISIMPAN");
+        assertFalse(d.isShowing());
 
         a = detail(intent).get();
         View r = row(a, R.id.rv_detail_checklist_installation, R.id.tv_set_ac_checklist, "SET AC 2");
@@ -222,7 +227,10 @@ public class ChecklistTest extends AppTest {
 
         Intent started = waitForStarted(a);
         assertEquals(ChecklistActivity.class.getName(), started.getComponent().getClassName());
-        waitFor(() -> s3.length() == 4);
+        // the upload is done before the screen moves on, and no empty media entry stays behind
+        assertEquals(4, s3.length());
+        ShadowContentResolver media = shadowOf(a.getContentResolver());
+        assertEquals(media.getInsertStatements().size(), media.getDeleteStatements().size());
         assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(s3.toPath()));
         Activity list = Robolectric.buildActivity(ChecklistActivity.class, started).setup().get();
         assertEquals(0xFFFFFFFF, card(row(list, R.id.rv_checklist, R.id.tv_ship_no_checklist, "ST-2001")));

@@ -1,8 +1,11 @@
 package id.co.eldaza.mymobilechecker;
 
 import id.co.eldaza.mymobilechecker.adapter.ListInstallationAdapter;
+import id.co.eldaza.mymobilechecker.connection.ConfigRetrofit;
 import id.co.eldaza.mymobilechecker.detail.DetailListInstallationActivity;
 import id.co.eldaza.mymobilechecker.view.ListInstallationActivity;
+
+import java.util.ArrayList;
 
 /** Installation jobs 11-13 and their rules: SipaTest's tests, run on the installation screens, adapters and seed. */
 public class InstallationTest extends SipaTest {
@@ -11,6 +14,11 @@ public class InstallationTest extends SipaTest {
         list = ListInstallationActivity.class;
         detail = DetailListInstallationActivity.class;
         filter = a -> ((ListInstallationAdapter) a).getFilter();
+        filledLater = a -> {
+            ListInstallationAdapter adapter = new ListInstallationAdapter(a, new ArrayList<>());
+            adapter.addAll(execute(ConfigRetrofit.getInstance().getDataInstallation("getDataInstallation", BuildConfig.VERSION_CODE)).getResult());
+            return adapter;
+        };
         rvList = R.id.rv_list_installation;
         search = R.id.et_search_installation;
         listNo = R.id.tv_trans_no;

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,8 @@ public class LoginTest extends AppTest {
         click(login.findViewById(R.id.btn_login));
         assertEquals(MainActivity.class.getName(), waitForStarted(login).getComponent().getClassName());
         assertEquals("Sari Wulandari", new SessionLogin(login).getName());
+        // the password goes in the request body, not in the logged URL
+        assertFalse(ConfigRetrofit.getInstance().getUserLogin("getUserLogin", "sari", "sari123", 1).request().url().toString().contains("sari123"));
     }
 
     @Test

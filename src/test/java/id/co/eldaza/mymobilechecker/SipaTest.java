@@ -12,16 +12,21 @@ import android.widget.Filter;
 import android.widget.RadioButton;
 
 import id.co.eldaza.mymobilechecker.adapter.SipaAdapter;
+import id.co.eldaza.mymobilechecker.connection.ConfigRetrofit;
 import id.co.eldaza.mymobilechecker.detail.DetailSipaActivity;
 import id.co.eldaza.mymobilechecker.view.SipaActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.Function;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -36,6 +41,12 @@ public class SipaTest extends AppTest {
 
     Class<? extends Activity> list = SipaActivity.class, detail = DetailSipaActivity.class;
     Function<RecyclerView.Adapter<?>, Filter> filter = a -> ((SipaAdapter) a).getFilter();
+    /** An adapter built with no rows, then given the backend's rows through addAll. */
+    Function<Activity, RecyclerView.Adapter<?>> filledLater = a -> {
+        SipaAdapter adapter = new SipaAdapter(a, new ArrayList<>());
+        adapter.addAll(execute(ConfigRetrofit.getInstance().getDataSipa("getDataSipa")).getResult());
+        return adapter;
+    };
     int rvList = R.id.rv_sipa, search = R.id.et_search_sipa, listNo = R.id.tv_trans_no_sipa,
             rvRows = R.id.rv_detail_sipa, rowMerk = R.id.tv_merk_indoor_sipa_detail, rvPhoto = R.id.rv_photo_sipa;
     String no = "SIPA-0001", other = "SIPA-0002", module = "SIPA", title = "DATA SIPA";
@@ -74,6 +85,9 @@ public class SipaTest extends AppTest {
         Intent i = open();
         Activity d = detail(i);
         for (int k = 0; k < header.length; k++) assertEquals(header[k], text(d, headerIds[k]));
+        // the photo strip leaves no empty media entry behind
+        ShadowContentResolver media = shadowOf(d.getContentResolver());
+        assertEquals(media.getInsertStatements().size(), media.getDeleteStatements().size());
         AlertDialog f = form(d);
         assertEquals("FORM INPUT " + title, shadowOf(f).getTitle());
         save(f);
@@ -118,9 +132,10 @@ public class SipaTest extends AppTest {
         d = detail(i);
         post(d);
         waitForToast("DATA SUDAH TERPOSTING");
+        // told only once the upload is done
+        assertEquals(3, put.length());
         Intent back = waitForStarted(d);
         assertEquals(list.getName(), back.getComponent().getClassName());
-        waitFor(() -> put.length() == 3);
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(put.toPath()));
         RecyclerView rv = Robolectric.buildActivity(list, back).setup().get().findViewById(rvList);
         assertEquals(other, text(row(rv, 0), listNo));
@@ -128,19 +143,38 @@ public class SipaTest extends AppTest {
     }
 
     @Test
-    public void searchMatchesItsFieldsInAnyCaseAndBlankShowsAll() {
-        RecyclerView rv = Robolectric.buildActivity(list).setup().get().findViewById(rvList);
-        row(rv, 1);
-        for (int k = 0; k < queries.length; k++) {
-            boolean[] done = {false};
-            filter.apply(rv.getAdapter()).filter(queries[k], n -> done[0] = true);
-            waitFor(() -> done[0]);
-            assertEquals(queries[k], counts[k], rv.getAdapter().getItemCount());
-        }
+    public void aRefusedPhotoUploadIsShownAndTheScreenStays() throws Exception {
+        stubs.Backend.setAccessKey("AKIAREFUSEDKEY000001");
+        File photo = new File(PICTURES, "MobileChecker/" + module + "/" + no + "/p1.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent i = open();
+        AlertDialog f = form(detail(i));
+        fill(f, -1);
+        save(f);
+        waitForToast("DATA BERHASIL DI SIMPAN");
+        Activity d = detail(i);
+        post(d);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("FOTO GAGAL DIUPLOAD"));
+        assertNull(shadowOf(d).getNextStartedActivity());
     }
 
     @Test
-    public void formStaysOpenOnAnEmptyFieldOrTheLastGroupUnchosen() {
+    public void searchMatchesItsFieldsInAnyCaseAndBlankShowsAllAlsoOnRowsAddedLater() {
+        Activity a = Robolectric.buildActivity(list).setup().get();
+        RecyclerView rv = a.findViewById(rvList);
+        row(rv, 1);
+        for (RecyclerView.Adapter<?> adapter : Arrays.asList(rv.getAdapter(), filledLater.apply(a)))
+            for (int k = 0; k < queries.length; k++) {
+                boolean[] done = {false};
+                filter.apply(adapter).filter(queries[k], n -> done[0] = true);
+                waitFor(() -> done[0]);
+                assertEquals(queries[k], counts[k], adapter.getItemCount());
+            }
+    }
+
+    @Test
+    public void formStaysOpenOnAnEmptyFieldTheLastGroupUnchosenOrALengthThatIsNoNumber() {
         AlertDialog f = form(detail(open()));
         fill(f, 4);
         save(f);
@@ -148,6 +182,11 @@ public class SipaTest extends AppTest {
         assertSame(f, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Tidak Boleh Kosong!", error(f, edits[4]));
         assertNull(error(f, edits[0]));
+        fill(f, -1);
+        ((EditText) f.findViewById(edits[6])).setText(".");
+        save(f);
+        assertTrue(f.isShowing());
+        assertEquals("PANJANG HARUS ANGKA, CONTOH 2.5", ShadowToast.getTextOfLatestToast());
         fill(f, edits.length + radios.length - 1);
         save(f);
         assertTrue(f.isShowing());
@@ -166,6 +205,17 @@ public class SipaTest extends AppTest {
         fill(f, -1);
         save(f);
         waitForToast("SET AC 2 SUDAH DI INPUT SILAHKAN REFRESH HALAMAN");
+        // the refused form stays open with what was typed
+        assertTrue(f.isShowing());
+    }
+
+    /** Runs a backend call on this thread. */
+    static <T> T execute(retrofit2.Call<T> call) {
+        try {
+            return call.execute().body();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The intent a tap on the list's first row starts. */

@@ -36,8 +36,8 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.Chec
         this.context = context;
         this.checklistItems = checklistItems;
         // The caller's list is kept, not copied, so filtering and clear() change that same list.
-        // The search base is copied once here, so rows added later through addAll() are never
-        // found by a search.
+        // The search base is copied here, and clear() and addAll() change it along with the shown
+        // list.
         checklistSearch = new ArrayList<ChecklistItem>(checklistItems);
     }
 
@@ -73,31 +73,35 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.Chec
         holder.tvLastServiceChecklist.setText(lastServiceChecklist);
         holder.tvCompanyChecklist.setText(companyIdChecklist);
 
-        // An OPEN row owned by the logged-in name gets a green card. An OPEN row of another user
-        // gets a grey card with white text. Any other non-null status gets a white card with dark
-        // text. A null status sets no colors at all.
-        if (status != null){
-            if (status.equals("OPEN")){
-                if (new SessionLogin(context).getName().equals(user)){
-                    holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#B4DBC0"));
-                } else {
-                    holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#B3B2AD"));
-                    holder.tvCustomerChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                    holder.tvBillToNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                    holder.tvShipToNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                    holder.tvVendorNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                    holder.tvLastServiceChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                    holder.tvDateChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                }
-            } else {
-                holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#FFFFFFFF"));
+        // An OPEN row owned by the logged-in name gets a green card with dark text. An OPEN row of
+        // another user gets a grey card with white text. Any other status, null included, gets a
+        // white card with dark text. Each branch sets every colour, so a recycled row keeps none.
+        if (status != null && status.equals("OPEN")){
+            if (new SessionLogin(context).getName().equals(user)){
+                holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#B4DBC0"));
                 holder.tvCustomerChecklist.setTextColor(Color.parseColor("#000000"));
                 holder.tvBillToNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
                 holder.tvShipToNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
                 holder.tvVendorNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
                 holder.tvLastServiceChecklist.setTextColor(Color.parseColor("#4D4D4D"));
                 holder.tvDateChecklist.setTextColor(Color.parseColor("#4D4D4D"));
+            } else {
+                holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#B3B2AD"));
+                holder.tvCustomerChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+                holder.tvBillToNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+                holder.tvShipToNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+                holder.tvVendorNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+                holder.tvLastServiceChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+                holder.tvDateChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
+        } else {
+            holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#FFFFFFFF"));
+            holder.tvCustomerChecklist.setTextColor(Color.parseColor("#000000"));
+            holder.tvBillToNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
+            holder.tvShipToNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
+            holder.tvVendorNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
+            holder.tvLastServiceChecklist.setTextColor(Color.parseColor("#4D4D4D"));
+            holder.tvDateChecklist.setTextColor(Color.parseColor("#4D4D4D"));
         }
 
         // The click builds a new ChecklistItem from the ten captured values instead of passing the
@@ -214,16 +218,17 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.Chec
     };
 
     /**
-     * Empties only the shown list. The search base is untouched, so the next filter brings the
-     * rows back.
+     * Empties the shown list and the search base.
      */
     public void clear(){
         checklistItems.clear();
+        checklistSearch.clear();
         notifyDataSetChanged();
     }
 
     public void addAll(List<ChecklistItem> checklistItems){
         this.checklistItems.addAll(checklistItems);
+        checklistSearch.addAll(checklistItems);
         notifyDataSetChanged();
     }
 }

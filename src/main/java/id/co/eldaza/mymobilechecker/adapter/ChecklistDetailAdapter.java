@@ -160,7 +160,7 @@ public class ChecklistDetailAdapter extends RecyclerView.Adapter<ChecklistDetail
     }
 
     /**
-     * Wires SAVE and CANCEL on the shown dialog. SAVE closes it only after a valid save.
+     * Wires SAVE and CANCEL on the shown dialog. SAVE closes it only once the save is accepted.
      */
     private void actionClick(final DialogInterface dialog) {
         AlertDialog alertDialog = (AlertDialog)dialog;
@@ -183,7 +183,8 @@ public class ChecklistDetailAdapter extends RecyclerView.Adapter<ChecklistDetail
     }
 
     /**
-     * Validates the current form and, if it passes, sends it and recreates the activity.
+     * Validates the current form and, if it passes, sends it. A saved form closes and recreates
+     * the activity.
      */
     private void saveOnClick(View v, DialogInterface dialog) {
         // The same method name is sent for both insert and update; only the id differs.
@@ -266,7 +267,7 @@ public class ChecklistDetailAdapter extends RecyclerView.Adapter<ChecklistDetail
             value = false;
         }
 
-        // Only emptiness is checked here. Parsing happens later.
+        // Only emptiness is checked here. Parsing happens later and refuses text that is no number.
         if (kapasitasAc.isEmpty()){
             edtKapasistasAc.setError(context.getString(R.string.kosong));
             value = false;
@@ -305,18 +306,21 @@ public class ChecklistDetailAdapter extends RecyclerView.Adapter<ChecklistDetail
             // NOTHING TO DO
         }else {
             // Non-empty is already assured, but the text must also parse as a double: "1.5" gives
-            // 1.5, "1,5" throws NumberFormatException.
-            double kapasitas = Double.parseDouble(kapasitasAc);
+            // 1.5, while "1,5" marks the field and keeps the form open.
+            double kapasitas;
+            try {
+                kapasitas = Double.parseDouble(kapasitasAc);
+            } catch (NumberFormatException e) {
+                edtKapasistasAc.setError("Harus Angka, contoh 1.5");
+                return;
+            }
             // The quality-control name sent with the record is the logged-in session's name.
             String quality_control = new SessionLogin(context).getName();
 
-            // saveData only enqueues the request; the activity is recreated straight away, without
-            // waiting for the response. The context must be an Activity for that cast.
+            // saveData only enqueues the request; the form closes when the reply says it is saved.
             saveData(method, id, lineNo, reffId, setAc, merkIndoor, merkOutdoor, serialNoIndoor,
                     serialNoOutdoor, kapasitas, merkPipa, ukuranPipa, merkKabelControl, ukuranKabelControl,
-                    posisiLayak, noteOutdoor, disock, chiller, note, quality_control);
-            dialog.dismiss();
-            ((Activity) context).recreate();
+                    posisiLayak, noteOutdoor, disock, chiller, note, quality_control, dialog);
         }
     }
 
@@ -325,7 +329,8 @@ public class ChecklistDetailAdapter extends RecyclerView.Adapter<ChecklistDetail
                           String serialNoOutdoor, double kapasitas, String merkPipa,
                           String ukuranPipa, String merkKabelControl, String ukuranKabelControl,
                           String posisiLayak, String noteOutdoor, String disock,
-                          String chiller, String note, String quality_control) {
+                          String chiller, String note, String quality_control,
+                          final DialogInterface dialog) {
 
         // Runs asynchronously; Retrofit delivers the callbacks on the Android main thread, so
         // Toasts are allowed there.
@@ -346,6 +351,10 @@ public class ChecklistDetailAdapter extends RecyclerView.Adapter<ChecklistDetail
                     }else {
                         Toast.makeText(context, "DATA BERHASIL DIUPDATE", Toast.LENGTH_SHORT).show();
                     }
+                    // Only a saved form closes; the activity is recreated to show the new row. The
+                    // context must be an Activity for that cast.
+                    dialog.dismiss();
+                    ((Activity) context).recreate();
                 }else {
                     // Any non-2xx response is reported as this set already having been entered.
                     Toast.makeText(context, setAc + " SUDAH DIINPUT SILAHKAN REFRESH HALAMAN", Toast.LENGTH_SHORT).show();

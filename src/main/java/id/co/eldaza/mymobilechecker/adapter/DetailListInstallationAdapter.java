@@ -411,37 +411,37 @@ public class DetailListInstallationAdapter extends RecyclerView.Adapter<DetailLi
 
             if (!cancel) {
                 // Lengths are parsed only after the empty checks pass, for example "2.5" becomes
-                // 2.5. A non-empty value that is not a number makes parseDouble throw
-                // NumberFormatException.
-                double panjngPipaDouble = Double.parseDouble(panjangPipa);
-                double panjangKabelPowerDouble = Double.parseDouble(panjangKabelPower);
-                double panjangKabelControlDouble = Double.parseDouble(panjangKabelControl);
+                // 2.5. A non-empty value that is not a number keeps the form open with a message.
+                double panjngPipaDouble, panjangKabelPowerDouble, panjangKabelControlDouble;
+                try {
+                    panjngPipaDouble = Double.parseDouble(panjangPipa);
+                    panjangKabelPowerDouble = Double.parseDouble(panjangKabelPower);
+                    panjangKabelControlDouble = Double.parseDouble(panjangKabelControl);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "PANJANG HARUS ANGKA, CONTOH 2.5", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 saveData(method, id, transNo, setAc, nameUser, merkIndoor, serialNoIndoor,
                         merkOutdoor, serialNoOutdoor, merkPipa, ukuranPipa, panjngPipaDouble,
                         merkKabelControl, ukuranKabelControl, panjangKabelControlDouble,
                         merkKabelPower, ukuranKabelPower, panjangKabelPowerDouble, bracket,
-                        kerangkeng, perapihan, drainase, power, condition, note, lineNo);
-
-                // The dialog closes and the activity is recreated right after the request is
-                // queued, without waiting for the response. The callback's toast still uses the
-                // context captured here.
-                dialog.dismiss();
-                ((Activity)context).recreate();
+                        kerangkeng, perapihan, drainase, power, condition, note, lineNo, dialog);
             }
         }
     }
 
     /**
      * Queues the request with fields in the order shown and the three lengths as doubles. The
-     * result is reported only through toasts.
+     * result is reported through toasts, and a saved form closes.
      */
     private void saveData(String method, int id, final String transNo, final String setAc,  String nameUser,
                           String merkIndoor, String serialNoIndoor, String merkOutdoor, String serialNoOutdoor,
                           String merkPipa, String ukuranPipa, double panjngPipa, String merkKabelControl,
                           String ukuranKabelControl, double panjangKabelControl, String merkKabelPower,
                           String ukuranKabelPower, double panjangKabelPower, String bracket,
-                          String kerangkeng, String perapihan, String drainase, String power, String condition, String note, int lineNo) {
+                          String kerangkeng, String perapihan, String drainase, String power, String condition, String note, int lineNo,
+                          final DialogInterface dialog) {
 
         ConfigRetrofit.getInstance().insertDetailInstallation(method, id, transNo, setAc, nameUser, merkIndoor,
                 serialNoIndoor, merkOutdoor, serialNoOutdoor, merkPipa, ukuranPipa, panjngPipa, merkKabelControl,
@@ -460,6 +460,9 @@ public class DetailListInstallationAdapter extends RecyclerView.Adapter<DetailLi
                     } else {
                         Toast.makeText(context, "DATA BERHASIL DI UPDATE", Toast.LENGTH_SHORT).show();
                     }
+                    // Only a saved form closes, and the activity is recreated to show it.
+                    dialog.dismiss();
+                    ((Activity)context).recreate();
                 } else {
                     // Every unsuccessful HTTP response gets the same "already input" message. The
                     // status code and body are not examined.

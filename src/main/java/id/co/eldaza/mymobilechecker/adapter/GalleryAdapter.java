@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -133,7 +132,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Decodes the file at full size for the preview, unlike the sampled grid thumbnails.
+     * Decodes the file for the preview, sampled down to the screen's size.
      */
     private void showImage(String path) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_show_photo, null);
@@ -142,7 +141,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Button btnDelete = (Button)view.findViewById(R.id.btn_delete_photo);
 
         final File imgFile = new File(path);
-        img.setImageBitmap(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
+        img.setImageBitmap(GalleryHelper.decodeSampleBitmapFromPath(imgFile.getAbsolutePath(),
+                context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels));
 
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -186,10 +186,12 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void setImageFromPath(String path, ImageView imgView) {
         final File imgFile = new File(path);
-        // A missing file leaves the ImageView unchanged. The thumbnail is requested at 200 by 200.
+        // A missing file clears the ImageView. The thumbnail is requested at 200 by 200.
         if (imgFile.exists()) {
             Bitmap myBitmap = GalleryHelper.decodeSampleBitmapFromPath(imgFile.getAbsolutePath(), 200, 200);
             imgView.setImageBitmap(myBitmap);
+        } else {
+            imgView.setImageBitmap(null);
         }
     }
 

@@ -33,7 +33,7 @@ public class ListInstallationAdapter extends RecyclerView.Adapter<ListInstallati
     public ListInstallationAdapter(Context context, List<ListInstallationItem> itemList) {
         this.context = context;
         this.itemList = itemList;
-        // The snapshot is taken once, here. Items added later through addAll() never reach it. The
+        // The snapshot is taken here; clear() and addAll() change it along with the shown list. The
         // list passed in must not be null, since copying it throws.
         itemSearch = new ArrayList<>(itemList);
     }
@@ -167,15 +167,17 @@ public class ListInstallationAdapter extends RecyclerView.Adapter<ListInstallati
     }
 
     /**
-     * clear() and addAll() change only the shown list, not the snapshot that filtering reads.
+     * clear() and addAll() change the shown list and the snapshot that filtering reads.
      */
     public void clear() {
         itemList.clear();
+        itemSearch.clear();
         notifyDataSetChanged();
     }
 
     public void addAll(List<ListInstallationItem> posts) {
         itemList.addAll(posts);
+        itemSearch.addAll(posts);
         notifyDataSetChanged();
     }
 }

@@ -33,7 +33,7 @@ public class SipaAdapter extends RecyclerView.Adapter<SipaAdapter.SipaHolder> {
     public SipaAdapter(Context context, List<SipaItem> sipaItems) {
         this.context = context;
         this.sipaItems = sipaItems;
-        // The snapshot is taken once, here. Items added later through addAll() never reach it. The
+        // The snapshot is taken here; clear() and addAll() change it along with the shown list. The
         // list passed in must not be null, since copying it throws.
         sipaSearch = new ArrayList<>(sipaItems);
     }
@@ -167,15 +167,17 @@ public class SipaAdapter extends RecyclerView.Adapter<SipaAdapter.SipaHolder> {
     }
 
     /**
-     * clear() and addAll() change only the shown list, not the snapshot that filtering reads.
+     * clear() and addAll() change the shown list and the snapshot that filtering reads.
      */
     public void clear() {
         sipaItems.clear();
+        sipaSearch.clear();
         notifyDataSetChanged();
     }
 
     public void addAll(List<SipaItem> posts) {
         sipaItems.addAll(posts);
+        sipaSearch.addAll(posts);
         notifyDataSetChanged();
     }
 }

@@ -366,22 +366,21 @@ public class SipaDetailAdapter extends RecyclerView.Adapter<SipaDetailAdapter.Si
 
         if(valid) {
             // The three lengths are only checked for being non-empty. Each must also parse as a
-            // double, for example "2.5". Text like "2,5" throws NumberFormatException here.
-            double kabelPipa = Double.parseDouble(panjangPipa);
-            double kabelControl = Double.parseDouble(panjangKabelControl);
-            double kabelPower = Double.parseDouble(panjangKabelPower);
+            // double, for example "2.5". Text like "2,5" keeps the form open with a message.
+            double kabelPipa, kabelControl, kabelPower;
+            try {
+                kabelPipa = Double.parseDouble(panjangPipa);
+                kabelControl = Double.parseDouble(panjangKabelControl);
+                kabelPower = Double.parseDouble(panjangKabelPower);
+            } catch (NumberFormatException e) {
+                Toast.makeText(context, "PANJANG HARUS ANGKA, CONTOH 2.5", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             saveData(method, id, lineNo, transNo, setAc, merkIndoor, serialNoIndoor, merkOutdoor, serialNoOutdoor,
                     merkPipa, ukuranPipa, kabelPipa, merkKabelControl, ukuranKabelControl, kabelControl, merkKabelPower,
                     ukuranKabelPower, kabelPower, setBracketBaru, setKerangkengBaru, setPerapihan, setDrainase, setPower,
-                    setCondition, note, teknisi);
-
-            // The dialog closes and the activity is recreated as soon as the request is queued,
-            // without waiting for the reply. The outcome is reported only through the toast from
-            // the callback. The context must be an Activity, or this cast throws
-            // ClassCastException.
-            dialogInterface.dismiss();
-            ((Activity)context).recreate();
+                    setCondition, note, teknisi, dialogInterface);
         }
     }
 
@@ -394,7 +393,8 @@ public class SipaDetailAdapter extends RecyclerView.Adapter<SipaDetailAdapter.Si
                           String merkOutdoor, String serialNoOutdoor, String merkPipa, String ukuranPipa, double panjangPipa,
                           String merkKabelControl, String ukuranKabelControl, double panjangKabelControl, String merkKabelPower,
                           String ukuranKabelPower, double panjangKabelPower, String bracket, String kerangkeng, String perapihan,
-                          String drainase, String power, String condition, String note, String teknisi) {
+                          String drainase, String power, String condition, String note, String teknisi,
+                          final DialogInterface dialogInterface) {
 
         ConfigRetrofit.getInstance().insertDetailSipa(method, id, transNo, setAc, teknisi, merkIndoor, serialNoIndoor, merkOutdoor,
                 serialNoOutdoor, merkPipa, ukuranPipa, panjangPipa, merkKabelControl, ukuranKabelControl, panjangKabelControl, merkKabelPower,
@@ -410,6 +410,11 @@ public class SipaDetailAdapter extends RecyclerView.Adapter<SipaDetailAdapter.Si
                             } else {
                                 Toast.makeText(context, "DATA BERHASIL DI UPDATE", Toast.LENGTH_SHORT).show();
                             }
+                            // Only a saved form closes, and the activity is recreated to show it.
+                            // The context must be an Activity, or this cast throws
+                            // ClassCastException.
+                            dialogInterface.dismiss();
+                            ((Activity)context).recreate();
                         } else {
                             // Every non-2xx response is reported as this entry already being
                             // entered, whatever the server's actual reason.

@@ -40,6 +40,7 @@ public class VersionAdapter extends RecyclerView.Adapter<VersionAdapter.VersionH
     @Override
     public void onBindViewHolder(VersionHolder holder, int position) {
         String version = versionItems.get(position).getVersion();
+        holder.tvVersion.setText(version);
     }
 
     @Override

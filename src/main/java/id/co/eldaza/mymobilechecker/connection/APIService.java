@@ -14,14 +14,18 @@ import id.co.eldaza.mymobilechecker.model.ResponseSipaDetail;
 import id.co.eldaza.mymobilechecker.model.ResponseVersion;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface APIService {
-    @GET("mCheckerAPI")
+    @FormUrlEncoded
+    @POST("mCheckerAPI")
     Call<ResponseLogin> getUserLogin(@Query("method") String method,
                                      @Query("user_id") String user_id,
-                                     @Query("password") String password,
+                                     @Field("password") String password,
                                      @Query("ver") int ver);
 
     @GET("mCheckerAPI")

@@ -165,6 +165,8 @@ public class DetailChecklistActivity extends AppCompatActivity {
     private String path;
     private String contentPath;
     private List<GalleryItem> galleryItemList;
+    private int uploadsLeft;
+    private String uploadError;
 
     private String customerName;
     private String billTo;
@@ -217,13 +219,13 @@ public class DetailChecklistActivity extends AppCompatActivity {
                 this.createDate = createDate;
 
                 if (this.checkSelfPermission(WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED){
-                    File sdCardDirFile = new File(Environment.getExternalStorageDirectory() + "/" + AWSFilePath + shipTo);
+                    File sdCardDirFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + AWSFilePath + shipTo);
                     if (!sdCardDirFile.exists()){
-                        sdCardDirFile.mkdir();
+                        sdCardDirFile.mkdirs();
                     }
-                    File file = new File(Environment.getExternalStorageDirectory() + "/" + AWSFilePath + shipTo + "/" + createDate);
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + AWSFilePath + shipTo + "/" + createDate);
                     if (!file.exists()){
-                        file.mkdir();
+                        file.mkdirs();
                     }
 
                 }else {
@@ -249,13 +251,13 @@ public class DetailChecklistActivity extends AppCompatActivity {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    File sdCardDirFile = new File(Environment.getExternalStorageDirectory() + "/" + AWSFilePath + shipTo);
+                    File sdCardDirFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + AWSFilePath + shipTo);
                     if (!sdCardDirFile.exists()){
-                        sdCardDirFile.mkdir();
+                        sdCardDirFile.mkdirs();
                     }
-                    File file = new File(Environment.getExternalStorageDirectory() + "/" + AWSFilePath + shipTo + "/" + createDate);
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + AWSFilePath + shipTo + "/" + createDate);
                     if (!file.exists()){
-                        file.mkdir();
+                        file.mkdirs();
                     }
 
 
@@ -276,12 +278,18 @@ public class DetailChecklistActivity extends AppCompatActivity {
 
     private void showImage(){
 
-        ContentResolver resolver = getContentResolver();
-        ContentValues contentValues = new ContentValues();
-        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + AWSFilePath + shipTo + File.separator + createDate);
-        Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,contentValues);
+        // RELATIVE_PATH exists from API 29. The empty entry is removed again, so none piles up.
+        if (Build.VERSION.SDK_INT >= 29){
+            ContentResolver resolver = getContentResolver();
+            ContentValues contentValues = new ContentValues();
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + AWSFilePath + shipTo + File.separator + createDate);
+            Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,contentValues);
 
-        contentPath = String.valueOf(imageUri);
+            contentPath = String.valueOf(imageUri);
+            if (imageUri != null){
+                resolver.delete(imageUri, null, null);
+            }
+        }
 
         path = AWSFilePath + shipTo + File.separator + createDate;
 
@@ -387,7 +395,7 @@ public class DetailChecklistActivity extends AppCompatActivity {
                         }else {
 
                             ResponseBody errorBody = response.errorBody();
-                          
+                            Toasty.error(DetailChecklistActivity.this, "Failed Response!", Toast.LENGTH_SHORT, true).show();
                         }
                     }
 
@@ -395,7 +403,7 @@ public class DetailChecklistActivity extends AppCompatActivity {
                     public void onFailure(@NotNull Call<ResponseChecklistDetail> call, @NotNull Throwable t) {
                     
                     dialogWait.dismiss();
-                   
+                    srlDetailChecklist.setRefreshing(false);
                         Toast.makeText(DetailChecklistActivity.this,t.getMessage(),Toast.LENGTH_SHORT).show();
 
                     }
@@ -480,7 +488,7 @@ public class DetailChecklistActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(@NotNull Call<ResponseChecklistHeader> call,@NotNull Throwable e) {
-
+                        Toast.makeText(DetailChecklistActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -532,7 +540,13 @@ public class DetailChecklistActivity extends AppCompatActivity {
                 }
 
                 if (!res1 && !res2){
-                    float luas = Float.parseFloat(luasArea);
+                    float luas;
+                    try {
+                        luas = Float.parseFloat(luasArea);
+                    } catch (NumberFormatException e) {
+                        etLuasAreaSalesChecklist.setError("Harus Angka, contoh 75.5");
+                        break;
+                    }
                     int id = Integer.parseInt(idHeader);
 
                     saveData(method,id,customerNo,billTo,shipTo,luas,remote,vendorNo,createdBy,companyId);
@@ -689,6 +703,8 @@ public class DetailChecklistActivity extends AppCompatActivity {
         if (files == null){
         }else {
 
+            uploadsLeft = files.length;
+            uploadError = null;
             for (File file : files) {
 
                 uploadPhoto(awsAccessKey,awsSecretKey,file);
@@ -696,7 +712,10 @@ public class DetailChecklistActivity extends AppCompatActivity {
 
         }
 
-        successUpload();
+        // With photos, the last upload to finish reports the outcome instead.
+        if (files == null || files.length == 0){
+            successUpload();
+        }
 
     }
 
@@ -706,7 +725,7 @@ public class DetailChecklistActivity extends AppCompatActivity {
 
         Intent intent = new Intent(this, ChecklistActivity.class);
         startActivity(intent);
-        recreate();
+        finish();
 
     }
 
@@ -752,9 +771,24 @@ public class DetailChecklistActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return String.valueOf(e.getMessage());
                 }
 
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(String error) {
+                if (error != null){
+                    uploadError = error;
+                }
+                if (--uploadsLeft == 0){
+                    if (uploadError == null){
+                        successUpload();
+                    }else {
+                        Toasty.error(DetailChecklistActivity.this, "FOTO GAGAL DIUPLOAD: " + uploadError, Toast.LENGTH_LONG, true).show();
+                    }
+                }
             }
 
             @Override

@@ -92,6 +92,8 @@ public class DetailListInstallationActivity extends AppCompatActivity {
     private String path;
     private String contentPath;
     private List<GalleryItem> galleryItemList;
+    private int uploadsLeft;
+    private String uploadError;
     /**
      * These request codes tell the two permission prompts apart in onRequestPermissionsResult.
      */
@@ -134,12 +136,12 @@ public class DetailListInstallationActivity extends AppCompatActivity {
     private void createFolder() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                // mkdir creates only the final directory, so the parent folders must already
-                // exist.
-                File folder = new File(Environment.getExternalStorageDirectory() + "/" + AWSFilePath + transNo);
+                // mkdirs also creates the missing parent folders under Pictures, where photos are
+                // read.
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + AWSFilePath + transNo);
 
                 if (!folder.exists()) {
-                    folder.mkdir();
+                    folder.mkdirs();
                 }
             } else {
                 ActivityCompat.requestPermissions(this,
@@ -170,10 +172,10 @@ public class DetailListInstallationActivity extends AppCompatActivity {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    File folder = new File(Environment.getExternalStorageDirectory() + "/" + AWSFilePath + transNo);
+                    File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + AWSFilePath + transNo);
 
                     if (!folder.exists()) {
-                        folder.mkdir();
+                        folder.mkdirs();
                     }
                 } else {
 
@@ -199,19 +201,24 @@ public class DetailListInstallationActivity extends AppCompatActivity {
     }
 
     /**
-     * RELATIVE_PATH is a MediaStore column from API 29. Each call inserts a new entry whose URI
-     * string is later handed to GalleryActivity. If insert returns null, contentPath becomes
-     * "null".
+     * RELATIVE_PATH is a MediaStore column from API 29, so only from there each call inserts an
+     * entry whose URI string is later handed to GalleryActivity; the empty entry is deleted again
+     * so none piles up. If insert returns null, contentPath becomes "null".
      */
     private void showImage() {
 
-        ContentResolver resolver = this.getContentResolver();
-        ContentValues contentValues = new ContentValues();
-        // With transNo "T1" this gives "Pictures/MobileChecker/Installation/T1", the same folder
-        // listAllImages reads.
-        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + AWSFilePath + transNo);
-        Uri contentUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        contentPath = String.valueOf(contentUri);
+        if (Build.VERSION.SDK_INT >= 29) {
+            ContentResolver resolver = this.getContentResolver();
+            ContentValues contentValues = new ContentValues();
+            // With transNo "T1" this gives "Pictures/MobileChecker/Installation/T1", the same folder
+            // listAllImages reads.
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + AWSFilePath + transNo);
+            Uri contentUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            contentPath = String.valueOf(contentUri);
+            if (contentUri != null) {
+                resolver.delete(contentUri, null, null);
+            }
+        }
         path = AWSFilePath + transNo;
 
         galleryItemList = new ArrayList<GalleryItem>();
@@ -310,8 +317,8 @@ public class DetailListInstallationActivity extends AppCompatActivity {
     }
 
     /**
-     * A non-successful response leaves the previous rows in place. Every success replaces the
-     * adapter.
+     * A non-successful response leaves the previous rows in place and tells the user. Every
+     * success replaces the adapter.
      */
     private void showDetail() {
         ConfigRetrofit.getInstance()
@@ -329,12 +336,14 @@ public class DetailListInstallationActivity extends AppCompatActivity {
                             rvDetailInstallation.setAdapter(adapter);
                         } else {
                             response.errorBody();
+                            Toasty.error(DetailListInstallationActivity.this, "Failed Response!", Toast.LENGTH_SHORT, true).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseDetailListInstallation> call, Throwable t) {
                         dialog.dismiss();
+                        srlDetailInstallation.setRefreshing(false);
                         Toast.makeText(DetailListInstallationActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -399,7 +408,7 @@ public class DetailListInstallationActivity extends AppCompatActivity {
 
     /**
      * Only the first result item is used, so an empty result throws. A non-successful response
-     * does nothing, with no toast and no navigation.
+     * shows an error, with no navigation.
      */
     private void getAwsAccessKey() {
         ConfigRetrofit.getInstance()
@@ -417,6 +426,8 @@ public class DetailListInstallationActivity extends AppCompatActivity {
                             // "storage/emulated/0/Picturesnull", nothing uploads, and the success
                             // path still runs.
                             loadPhoto(path, access_key_id, secret_key_id);
+                        } else {
+                            Toasty.error(DetailListInstallationActivity.this, "Failed Response!", Toast.LENGTH_SHORT, true).show();
                         }
                     }
 
@@ -428,30 +439,34 @@ public class DetailListInstallationActivity extends AppCompatActivity {
     }
 
     /**
-     * Each file only queues a background upload, so successUpload runs before any upload has
-     * finished, including when there are no files.
+     * Each file queues a background upload, and the last one to finish reports the outcome. With
+     * no files successUpload runs at once.
      */
     private void loadPhoto(String path, String access_key_id, String secret_key_id) {
         String pathTemp = "storage/emulated/0/Pictures" + path;
         File directory = new File(pathTemp);
         File[] files = directory.listFiles();
         if (files != null) {
+            uploadsLeft = files.length;
+            uploadError = null;
             for (File file : files) {
                 uploadPhoto(access_key_id, secret_key_id, file);
             }
         }
 
-        successUpload();
+        if (files == null || files.length == 0) {
+            successUpload();
+        }
     }
 
     /**
-     * Opens the list screen and recreates this activity, which stays in the back stack.
+     * Opens the list screen and closes this posted record's screen.
      */
     private void successUpload() {
         Toast.makeText(DetailListInstallationActivity.this, "DATA SUDAH TERPOSTING", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(DetailListInstallationActivity.this, ListInstallationActivity.class);
         startActivity(intent);
-        recreate();
+        finish();
     }
 
     private void DeleteRecursive(File fileOrDirectory) {
@@ -466,8 +481,8 @@ public class DetailListInstallationActivity extends AppCompatActivity {
 
     /**
      * AsyncTask.execute runs tasks one at a time on a shared background thread, so the uploads go
-     * in sequence. Exceptions are printed and swallowed, and the caller is never told about a
-     * failure.
+     * in sequence. An exception is printed and its message passed to onPostExecute, which tells
+     * the user once the last upload is done.
      */
     private void uploadPhoto(String acces_key_id, String secret_key_id, File f) {
         new AsyncTask<String, String, String>() {
@@ -493,9 +508,24 @@ public class DetailListInstallationActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return String.valueOf(e.getMessage());
                 }
 
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(String error) {
+                if (error != null) {
+                    uploadError = error;
+                }
+                if (--uploadsLeft == 0) {
+                    if (uploadError == null) {
+                        successUpload();
+                    } else {
+                        Toasty.error(DetailListInstallationActivity.this, "FOTO GAGAL DIUPLOAD: " + uploadError, Toast.LENGTH_LONG, true).show();
+                    }
+                }
             }
 
             @Override

@@ -89,6 +89,8 @@ public class DetailSipaActivity extends AppCompatActivity {
     private String AWSFilePath = "/MobileChecker/SIPA/";
     private String AWSFilePath2 = "MobileChecker/SIPA/";
     private String contentPath, path,  imageName;
+    private int uploadsLeft;
+    private String uploadError;
 
     @BindView(R.id.tv_trans_no_detail)
     TextView tvTransNoDetail;
@@ -153,11 +155,11 @@ public class DetailSipaActivity extends AppCompatActivity {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
 
-                // mkdir creates only the last directory. It succeeds only if the parent folders
-                // already exist, and its result is not checked.
-                File dir = new File(Environment.getExternalStorageDirectory() + "/" + AWSFilePath + transNo);
+                // mkdirs also creates the missing parent folders under Pictures, where photos are
+                // read. Its result is not checked.
+                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + AWSFilePath + transNo);
                 if (!dir.exists()) {
-                    dir.mkdir();
+                    dir.mkdirs();
                 }
 
             } else {
@@ -195,9 +197,9 @@ public class DetailSipaActivity extends AppCompatActivity {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    File dir = new File(Environment.getExternalStorageDirectory() + "/" + AWSFilePath + transNo);
+                    File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + AWSFilePath + transNo);
                     if (!dir.exists()) {
-                        dir.mkdir();
+                        dir.mkdirs();
                     }
 
                 } else {
@@ -228,15 +230,20 @@ public class DetailSipaActivity extends AppCompatActivity {
     }
 
     private void showImage() {
-        ContentResolver contentResolver = getContentResolver();
-        Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        ContentValues newValues = new ContentValues();
-
-        // Each call inserts a new MediaStore row under Pictures + AWSFilePath + transNo, e.g.
-        // "Pictures/MobileChecker/SIPA/T1". The returned Uri is kept as text in contentPath.
-        newValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES+AWSFilePath+transNo);
-        Uri newUri = contentResolver.insert(contentUri, newValues);
-        contentPath = String.valueOf(newUri);
+        // From API 29, where MediaStore has RELATIVE_PATH, each call inserts a MediaStore row under
+        // Pictures + AWSFilePath + transNo, e.g. "Pictures/MobileChecker/SIPA/T1". The returned Uri
+        // is kept as text in contentPath, and the empty row is deleted again so none piles up.
+        if (Build.VERSION.SDK_INT >= 29) {
+            ContentResolver contentResolver = getContentResolver();
+            Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            ContentValues newValues = new ContentValues();
+            newValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES+AWSFilePath+transNo);
+            Uri newUri = contentResolver.insert(contentUri, newValues);
+            contentPath = String.valueOf(newUri);
+            if (newUri != null) {
+                contentResolver.delete(newUri, null, null);
+            }
+        }
 
         // path keeps the leading slash ("/MobileChecker/SIPA/T1") because listAllImages and
         // loadPhoto append it straight after "Pictures".
@@ -317,8 +324,9 @@ public class DetailSipaActivity extends AppCompatActivity {
                     rvDetailSipa.setAdapter(adapter);
                 } else {
                     // On an unsuccessful response the list keeps its previous adapter and
-                    // contents.
+                    // contents, and the user is told.
                     response.errorBody();
+                    Toasty.error(DetailSipaActivity.this, "Failed Response!", Toast.LENGTH_SHORT, true).show();
                 }
             }
 
@@ -455,6 +463,8 @@ public class DetailSipaActivity extends AppCompatActivity {
                     String awsSecretKey = dataList.get(0).getAwsSecretKey();
 
                     loadPhoto(path, awsAccessKey, awsSecretKey);
+                } else {
+                    Toasty.error(DetailSipaActivity.this, "Failed Response!", Toast.LENGTH_SHORT, true).show();
                 }
             }
 
@@ -466,28 +476,31 @@ public class DetailSipaActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts one background upload per file, then calls successUpload once they are started. This
-     * happens whether or not any files were found.
+     * Starts one background upload per file. With no files successUpload runs at once; otherwise
+     * the last upload to finish reports the outcome.
      */
     private void loadPhoto(String path, String awsAccessKey, String awsSecretKey) {
         File targetDirectorySelected = new File("storage/emulated/0/Pictures" + path);
         File[] files = targetDirectorySelected.listFiles();
 
         if (files != null) {
+            uploadsLeft = files.length;
+            uploadError = null;
             for (File file : files) {
                 uploadPhoto(awsAccessKey, awsSecretKey, file);
             }
         }
 
-        successUpload();
+        if (files == null || files.length == 0) {
+            successUpload();
+        }
     }
 
     private void successUpload() {
         Toast.makeText(this, "DATA SUDAH TERPOSTING", Toast.LENGTH_SHORT).show();
         startActivity(new Intent(this, SipaActivity.class));
-        // Starts SipaActivity and also recreates this activity, which runs onCreate again,
-        // including its progress dialog.
-        recreate();
+        // Starts SipaActivity and closes this posted record's screen.
+        finish();
     }
 
     private void DeleteRecursive(File fileOrDirectory) {
@@ -502,8 +515,8 @@ public class DetailSipaActivity extends AppCompatActivity {
     }
 
     /**
-     * Each file gets its own AsyncTask and its own S3 client built from the given keys. Exceptions
-     * are printed and not passed back to the screen.
+     * Each file gets its own AsyncTask and its own S3 client built from the given keys. An
+     * exception is printed and its message passed back to the screen.
      */
     private void uploadPhoto(final String awsAccessKey, final String awsSecretKey, final File file) {
         new AsyncTask<String, String, String>() {
@@ -527,8 +540,23 @@ public class DetailSipaActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return String.valueOf(e.getMessage());
                 }
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(String error) {
+                if (error != null) {
+                    uploadError = error;
+                }
+                if (--uploadsLeft == 0) {
+                    if (uploadError == null) {
+                        successUpload();
+                    } else {
+                        Toasty.error(DetailSipaActivity.this, "FOTO GAGAL DIUPLOAD: " + uploadError, Toast.LENGTH_LONG, true).show();
+                    }
+                }
             }
 
             @Override

@@ -170,7 +170,7 @@ public class SipaDetailItem implements Parcelable {
 		return ukuranKabelPower;
 	}
 
-	public void setPanjangKabelControl(int panjangKabelControl) {
+	public void setPanjangKabelControl(double panjangKabelControl) {
 		this.panjangKabelControl = panjangKabelControl;
 	}
 
@@ -202,7 +202,7 @@ public class SipaDetailItem implements Parcelable {
 		return lineNo;
 	}
 
-	public void setPanjangPipa(int panjangPipa) {
+	public void setPanjangPipa(double panjangPipa) {
 		this.panjangPipa = panjangPipa;
 	}
 
@@ -322,7 +322,7 @@ public class SipaDetailItem implements Parcelable {
 		return merkPipa;
 	}
 
-	public void setPanjangKabelPower(int panjangKabelPower) {
+	public void setPanjangKabelPower(double panjangKabelPower) {
 		this.panjangKabelPower = panjangKabelPower;
 	}
 
