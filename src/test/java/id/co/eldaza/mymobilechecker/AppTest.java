@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import id.co.eldaza.mymobilechecker.session.SessionLogin;
@@ -58,6 +59,13 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs a list's filter on the query and waits until its result is shown. */
+    public static void applyFilter(Filter filter, String query) {
+        boolean[] done = {false};
+        filter.filter(query, n -> done[0] = true);
+        waitFor(() -> done[0]);
     }
 
     public static void waitForToast(String text) {

@@ -61,13 +61,6 @@ public class ChecklistRulesTest extends AppTest {
         return item;
     }
 
-    static void filter(ChecklistAdapter adapter, String query, int shown) {
-        boolean[] done = {false};
-        adapter.getFilter().filter(query, n -> done[0] = true);
-        waitFor(() -> done[0]);
-        assertEquals(shown, adapter.getItemCount());
-    }
-
     static int textColour(ChecklistAdapter.ChecklistHolder holder) {
         return ((TextView) holder.itemView.findViewById(R.id.tv_customer_checklist)).getCurrentTextColor();
     }
@@ -86,8 +79,10 @@ public class ChecklistRulesTest extends AppTest {
 
         ChecklistAdapter adapter = new ChecklistAdapter(list, new ArrayList<>());
         adapter.addAll(Arrays.asList(item("Sari Wulandari", "OPEN", "Bekasi"), item("Budi Santoso", "OPEN", "Depok"), item("Budi Santoso", null, "Bogor")));
-        filter(adapter, "bekasi", 1);
-        filter(adapter, "", 3);
+        applyFilter(adapter.getFilter(), "bekasi");
+        assertEquals(1, adapter.getItemCount());
+        applyFilter(adapter.getFilter(), "");
+        assertEquals(3, adapter.getItemCount());
 
         // one holder bound in turn to another user's OPEN row, an own OPEN row and a row with no status
         ChecklistAdapter.ChecklistHolder holder = adapter.onCreateViewHolder(new FrameLayout(list), 0);

@@ -166,9 +166,7 @@ public class SipaTest extends AppTest {
         row(rv, 1);
         for (RecyclerView.Adapter<?> adapter : Arrays.asList(rv.getAdapter(), filledLater.apply(a)))
             for (int k = 0; k < queries.length; k++) {
-                boolean[] done = {false};
-                filter.apply(adapter).filter(queries[k], n -> done[0] = true);
-                waitFor(() -> done[0]);
+                applyFilter(filter.apply(adapter), queries[k]);
                 assertEquals(queries[k], counts[k], adapter.getItemCount());
             }
     }

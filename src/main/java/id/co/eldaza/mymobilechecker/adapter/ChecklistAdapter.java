@@ -73,29 +73,20 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.Chec
         holder.tvLastServiceChecklist.setText(lastServiceChecklist);
         holder.tvCompanyChecklist.setText(companyIdChecklist);
 
-        // An OPEN row owned by the logged-in name gets a green card with dark text. An OPEN row of
-        // another user gets a grey card with white text. Any other status, null included, gets a
-        // white card with dark text. Each branch sets every colour, so a recycled row keeps none.
-        if (status != null && status.equals("OPEN")){
-            if (new SessionLogin(context).getName().equals(user)){
-                holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#B4DBC0"));
-                holder.tvCustomerChecklist.setTextColor(Color.parseColor("#000000"));
-                holder.tvBillToNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
-                holder.tvShipToNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
-                holder.tvVendorNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
-                holder.tvLastServiceChecklist.setTextColor(Color.parseColor("#4D4D4D"));
-                holder.tvDateChecklist.setTextColor(Color.parseColor("#4D4D4D"));
-            } else {
-                holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#B3B2AD"));
-                holder.tvCustomerChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                holder.tvBillToNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                holder.tvShipToNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                holder.tvVendorNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                holder.tvLastServiceChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-                holder.tvDateChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
-            }
+        // An OPEN row of another user gets a grey card with white text. Every other row gets dark
+        // text, on a green card for an OPEN row owned by the logged-in name and on a white card for
+        // any other status, null included. Each row sets every colour, so a recycled row keeps none.
+        boolean open = status != null && status.equals("OPEN");
+        if (open && !new SessionLogin(context).getName().equals(user)){
+            holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#B3B2AD"));
+            holder.tvCustomerChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+            holder.tvBillToNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+            holder.tvShipToNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+            holder.tvVendorNameChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+            holder.tvLastServiceChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
+            holder.tvDateChecklist.setTextColor(Color.parseColor("#FFFFFFFF"));
         } else {
-            holder.cvChecklist.setCardBackgroundColor(Color.parseColor("#FFFFFFFF"));
+            holder.cvChecklist.setCardBackgroundColor(Color.parseColor(open ? "#B4DBC0" : "#FFFFFFFF"));
             holder.tvCustomerChecklist.setTextColor(Color.parseColor("#000000"));
             holder.tvBillToNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
             holder.tvShipToNameChecklist.setTextColor(Color.parseColor("#4D4D4D"));
