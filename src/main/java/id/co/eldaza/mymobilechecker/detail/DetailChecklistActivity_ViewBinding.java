@@ -20,11 +20,11 @@ import id.co.eldaza.mymobilechecker.R;
 public class DetailChecklistActivity_ViewBinding implements Unbinder {
   private DetailChecklistActivity target;
 
-  private View view2131230758;
+  private View viewSaveChecklist;
 
-  private View view2131231065;
+  private View viewLihatSemua;
 
-  private View view2131230761;
+  private View viewUploadFoto;
 
   public DetailChecklistActivity_ViewBinding(DetailChecklistActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -51,7 +51,7 @@ public class DetailChecklistActivity_ViewBinding implements Unbinder {
     target.rbRemoteRusak = Utils.findRequiredViewAsType(source, R.id.rb_remote_rusak, "field 'rbRemoteRusak'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.btn_save_checklist, "field 'btnSaveChecklist' and method 'onViewClicked'");
     target.btnSaveChecklist = Utils.castView(view, R.id.btn_save_checklist, "field 'btnSaveChecklist'", Button.class);
-    view2131230758 = view;
+    viewSaveChecklist = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class DetailChecklistActivity_ViewBinding implements Unbinder {
     target.srlDetailChecklist = Utils.findRequiredViewAsType(source, R.id.srl_detail_checklist, "field 'srlDetailChecklist'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_lihat_semua_checlist, "field 'tvLihatSemuaCheclist' and method 'onViewClicked'");
     target.tvLihatSemuaCheclist = Utils.castView(view, R.id.tv_lihat_semua_checlist, "field 'tvLihatSemuaCheclist'", TextView.class);
-    view2131231065 = view;
+    viewLihatSemua = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class DetailChecklistActivity_ViewBinding implements Unbinder {
     target.clPhotoChecklist = Utils.findRequiredViewAsType(source, R.id.cl_photo_checklist, "field 'clPhotoChecklist'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_upload_foto_checklist, "field 'btnUploadFotoChecklist' and method 'onViewClicked'");
     target.btnUploadFotoChecklist = Utils.castView(view, R.id.btn_upload_foto_checklist, "field 'btnUploadFotoChecklist'", Button.class);
-    view2131230761 = view;
+    viewUploadFoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,11 +121,11 @@ public class DetailChecklistActivity_ViewBinding implements Unbinder {
     target.btnUploadFotoChecklist = null;
     target.constraintLayout = null;
 
-    view2131230758.setOnClickListener(null);
-    view2131230758 = null;
-    view2131231065.setOnClickListener(null);
-    view2131231065 = null;
-    view2131230761.setOnClickListener(null);
-    view2131230761 = null;
+    viewSaveChecklist.setOnClickListener(null);
+    viewSaveChecklist = null;
+    viewLihatSemua.setOnClickListener(null);
+    viewLihatSemua = null;
+    viewUploadFoto.setOnClickListener(null);
+    viewUploadFoto = null;
   }
 }

@@ -24,8 +24,8 @@ public class DetailSipaActivity_ViewBinding implements Unbinder {
     /**
      * These references let unbind remove the click listeners set in the constructor.
      */
-    private View view2131230763;
-    private View view2131231067;
+    private View viewUploadFoto;
+    private View viewLihatSemua;
 
     /**
      * The window's decor view is the lookup root, so setContentView must run before binding, as it
@@ -53,7 +53,7 @@ public class DetailSipaActivity_ViewBinding implements Unbinder {
         // field and the method.
         view = Utils.findRequiredView(source, R.id.btn_upload_foto_sipa, "field 'btnUploadFotoSipa' and method 'onViewClicked'");
         target.btnUploadFotoSipa = Utils.castView(view, R.id.btn_upload_foto_sipa, "field 'btnUploadFotoSipa'", Button.class);
-        view2131230763 = view;
+        viewUploadFoto = view;
         // DebouncingOnClickListener ignores further clicks until the current one is handled, so a
         // quick double tap opens the gallery once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class DetailSipaActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_lihat_semua_sipa, "field 'tvLihatSemuaSipa' and method 'onViewClicked'");
         target.tvLihatSemuaSipa = Utils.castView(view, R.id.tv_lihat_semua_sipa, "field 'tvLihatSemuaSipa'", TextView.class);
-        view2131231067 = view;
+        viewLihatSemua = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -98,9 +98,9 @@ public class DetailSipaActivity_ViewBinding implements Unbinder {
         target.clPhotoSipa = null;
         target.srlDetailSipa = null;
 
-        view2131230763.setOnClickListener(null);
-        view2131230763 = null;
-        view2131231067.setOnClickListener(null);
-        view2131231067 = null;
+        viewUploadFoto.setOnClickListener(null);
+        viewUploadFoto = null;
+        viewLihatSemua.setOnClickListener(null);
+        viewLihatSemua = null;
     }
 }
