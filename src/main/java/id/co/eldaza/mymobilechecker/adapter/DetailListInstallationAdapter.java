@@ -489,41 +489,41 @@ public class DetailListInstallationAdapter extends RecyclerView.Adapter<DetailLi
                                        String panjangKabelDetail, String merkKabelPowerDetail, String ukuranKabelPowerDetail, String panjangKabelPowerDetail, String bracketDetail,
                                        String kerangkengDetail, String perapihanDetail, String drainaseDetail, String powerDetail, String conditionDetail, String noteDetail, String lineNo) {
 
-        tvIdInput = (TextView) view.findViewById(R.id.tv_id_input);
-        tvTransNoInput = (TextView) view.findViewById(R.id.tv_trans_no_input);
-        tvLineNoInput = (TextView) view.findViewById(R.id.tv_reff_line_no_input);
-        tvSetAcInput = (TextView) view.findViewById(R.id.tv_set_ac_input);
-        edtMerkAcIndoorInput = (EditText) view.findViewById(R.id.edt_merk_ac_indoor);
-        edtSerialNoIndoorInput = (EditText) view.findViewById(R.id.edt_serial_no_ac_indoor);
-        edtMerkAcOutdoorInput = (EditText) view.findViewById(R.id.edt_merk_ac_outdoor);
-        edtSerialNoOutdoorInput = (EditText) view.findViewById(R.id.edt_serial_no_ac_outdoor);
-        edtMerkPipaInput = (EditText) view.findViewById(R.id.edt_merk_pipa);
-        edtUkuranPipaInput = (EditText) view.findViewById(R.id.edt_ukuran_pipa);
-        edtPanjangPipaInput = (EditText) view.findViewById(R.id.edt_qty_pipa);
-        edtMerkKabelPowerInput = (EditText) view.findViewById(R.id.edt_merk_kabel_power);
-        edtUkuranKabelPowerInput = (EditText) view.findViewById(R.id.edt_ukuran_kabel_power);
-        edtPanjangKabelPowerInput = (EditText) view.findViewById(R.id.edt_panjang_kabel_power);
-        edtMerkKabelControlInput = (EditText) view.findViewById(R.id.edt_merk_kabel_control);
-        edtUkuranKabelControlInput = (EditText) view.findViewById(R.id.edt_ukuran_kabel_control);
-        edtPanjangKabelControlInput = (EditText) view.findViewById(R.id.edt_panjang_kabel_control);
-        edtNoteInput = (EditText) view.findViewById(R.id.edt_note);
+        tvIdInput = view.findViewById(R.id.tv_id_input);
+        tvTransNoInput = view.findViewById(R.id.tv_trans_no_input);
+        tvLineNoInput = view.findViewById(R.id.tv_reff_line_no_input);
+        tvSetAcInput = view.findViewById(R.id.tv_set_ac_input);
+        edtMerkAcIndoorInput = view.findViewById(R.id.edt_merk_ac_indoor);
+        edtSerialNoIndoorInput = view.findViewById(R.id.edt_serial_no_ac_indoor);
+        edtMerkAcOutdoorInput = view.findViewById(R.id.edt_merk_ac_outdoor);
+        edtSerialNoOutdoorInput = view.findViewById(R.id.edt_serial_no_ac_outdoor);
+        edtMerkPipaInput = view.findViewById(R.id.edt_merk_pipa);
+        edtUkuranPipaInput = view.findViewById(R.id.edt_ukuran_pipa);
+        edtPanjangPipaInput = view.findViewById(R.id.edt_qty_pipa);
+        edtMerkKabelPowerInput = view.findViewById(R.id.edt_merk_kabel_power);
+        edtUkuranKabelPowerInput = view.findViewById(R.id.edt_ukuran_kabel_power);
+        edtPanjangKabelPowerInput = view.findViewById(R.id.edt_panjang_kabel_power);
+        edtMerkKabelControlInput = view.findViewById(R.id.edt_merk_kabel_control);
+        edtUkuranKabelControlInput = view.findViewById(R.id.edt_ukuran_kabel_control);
+        edtPanjangKabelControlInput = view.findViewById(R.id.edt_panjang_kabel_control);
+        edtNoteInput = view.findViewById(R.id.edt_note);
 
-        rbBracketBaru = (RadioButton) view.findViewById(R.id.rb_bracket_baru);
+        rbBracketBaru = view.findViewById(R.id.rb_bracket_baru);
         // The "Lama" buttons are bound to ids ending in _tidak. Their label text, not the id, is
         // what gets stored and compared.
-        rbBracketLama = (RadioButton) view.findViewById(R.id.rb_bracket_tidak);
-        rbBracketTidakAda = (RadioButton) view.findViewById(R.id.rb_bracket_tidak_ada);
-        rbKerangkengBaru = (RadioButton) view.findViewById(R.id.rb_kerangkeng_baru);
-        rbKerangkengLama = (RadioButton) view.findViewById(R.id.rb_kerangkeng_tidak);
-        rbKerangkengTidakAda = (RadioButton) view.findViewById(R.id.rb_kerangkeng_tidak_ada);
-        rbPerapihanAda = (RadioButton) view.findViewById(R.id.rb_perapihan_baru);
-        rbPerapihanTidakAda = (RadioButton) view.findViewById(R.id.rb_perapihan_tidak);
-        rbDrainaseAda = (RadioButton) view.findViewById(R.id.rb_drainase_ada);
-        rbDrainaseTidakAda = (RadioButton) view.findViewById(R.id.rb_drainase_tidak);
-        rbPowerAda = (RadioButton) view.findViewById(R.id.rb_power_ada);
-        rbPowerTidakAda = (RadioButton) view.findViewById(R.id.rb_power_tidak);
-        rbConditionDingin = (RadioButton) view.findViewById(R.id.rb_condition_dingin);
-        rbConditionPanas = (RadioButton) view.findViewById(R.id.rb_condition_panas);
+        rbBracketLama = view.findViewById(R.id.rb_bracket_tidak);
+        rbBracketTidakAda = view.findViewById(R.id.rb_bracket_tidak_ada);
+        rbKerangkengBaru = view.findViewById(R.id.rb_kerangkeng_baru);
+        rbKerangkengLama = view.findViewById(R.id.rb_kerangkeng_tidak);
+        rbKerangkengTidakAda = view.findViewById(R.id.rb_kerangkeng_tidak_ada);
+        rbPerapihanAda = view.findViewById(R.id.rb_perapihan_baru);
+        rbPerapihanTidakAda = view.findViewById(R.id.rb_perapihan_tidak);
+        rbDrainaseAda = view.findViewById(R.id.rb_drainase_ada);
+        rbDrainaseTidakAda = view.findViewById(R.id.rb_drainase_tidak);
+        rbPowerAda = view.findViewById(R.id.rb_power_ada);
+        rbPowerTidakAda = view.findViewById(R.id.rb_power_tidak);
+        rbConditionDingin = view.findViewById(R.id.rb_condition_dingin);
+        rbConditionPanas = view.findViewById(R.id.rb_condition_panas);
 
         // The labels are captured before any check state changes. Prefill compares stored values
         // against them, and saveOnClick overwrites the fields with the checked option's label.

@@ -86,7 +86,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public addHolder(View itemView, final MyClickListener listener) {
             super(itemView);
-            this.cvAddImage = (CardView) itemView.findViewById(R.id.cv_add_image);
+            this.cvAddImage = itemView.findViewById(R.id.cv_add_image);
             this.listener = listener;
 
             cvAddImage.setOnClickListener(new View.OnClickListener() {
@@ -137,8 +137,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void showImage(String path) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_show_photo, null);
         final AlertDialog dialogPhoto = new AlertDialog.Builder(context).create();
-        ImageView img = (ImageView)view.findViewById(R.id.iv_show_photo);
-        Button btnDelete = (Button)view.findViewById(R.id.btn_delete_photo);
+        ImageView img = view.findViewById(R.id.iv_show_photo);
+        Button btnDelete = view.findViewById(R.id.btn_delete_photo);
 
         final File imgFile = new File(path);
         img.setImageBitmap(GalleryHelper.decodeSampleBitmapFromPath(imgFile.getAbsolutePath(),

@@ -534,7 +534,7 @@ public class DetailListInstallationActivity extends AppCompatActivity {
                 System.out.println("Progress : " + values);
             }
 
-        }.execute((String[]) null);
+        }.execute();
     }
 
     /**
