@@ -214,7 +214,7 @@ public class DetailChecklistActivity extends AppCompatActivity {
 
     private void createFolder(String createDate){
 
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (createDate != null){
                 this.createDate = createDate;
 
@@ -279,7 +279,7 @@ public class DetailChecklistActivity extends AppCompatActivity {
     private void showImage(){
 
         // RELATIVE_PATH exists from API 29. The empty entry is removed again, so none piles up.
-        if (Build.VERSION.SDK_INT >= 29){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + AWSFilePath + shipTo + File.separator + createDate);

@@ -207,7 +207,7 @@ public class DetailListInstallationActivity extends AppCompatActivity {
      */
     private void showImage() {
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = this.getContentResolver();
             ContentValues contentValues = new ContentValues();
             // With transNo "T1" this gives "Pictures/MobileChecker/Installation/T1", the same folder

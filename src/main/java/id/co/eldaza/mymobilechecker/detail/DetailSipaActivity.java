@@ -233,7 +233,7 @@ public class DetailSipaActivity extends AppCompatActivity {
         // From API 29, where MediaStore has RELATIVE_PATH, each call inserts a MediaStore row under
         // Pictures + AWSFilePath + transNo, e.g. "Pictures/MobileChecker/SIPA/T1". The returned Uri
         // is kept as text in contentPath, and the empty row is deleted again so none piles up.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver contentResolver = getContentResolver();
             Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             ContentValues newValues = new ContentValues();
