@@ -75,7 +75,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.ResponseBody;
 import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -293,7 +292,6 @@ public class DetailChecklistActivity extends AppCompatActivity {
 
         path = AWSFilePath + shipTo + File.separator + createDate;
 
-        galleryItemList = new ArrayList<>();
         galleryItemList = listAllImages(path);
 
         ArrayList<GalleryItem> items = prePareData();
@@ -394,7 +392,6 @@ public class DetailChecklistActivity extends AppCompatActivity {
 
                         }else {
 
-                            ResponseBody errorBody = response.errorBody();
                             Toasty.error(DetailChecklistActivity.this, "Failed Response!", Toast.LENGTH_SHORT, true).show();
                         }
                     }
@@ -750,24 +747,19 @@ public class DetailChecklistActivity extends AppCompatActivity {
             @Override
             protected String doInBackground(String... strings) {
                 try {
-                    String accessKey = awsAccessKey;
-                    String secretKey = awsSecretKey;
-
-                    BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
-                    AmazonS3Client AmazonS3Client = new AmazonS3Client(credentials);
-                    AmazonS3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
-                    AmazonS3Client.setEndpoint("https://s3-ap-southeast-1.amazonaws.com/");
+                    BasicAWSCredentials credentials = new BasicAWSCredentials(awsAccessKey, awsSecretKey);
+                    AmazonS3Client s3Client = new AmazonS3Client(credentials);
+                    s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+                    s3Client.setEndpoint("https://s3-ap-southeast-1.amazonaws.com/");
                     imageName = file.getName();
 
-                    String fileDir = file.toString();
-
-                    PutObjectRequest putObjectRequest = new PutObjectRequest(bucketName, imageName, new File(fileDir));
+                    PutObjectRequest putObjectRequest = new PutObjectRequest(bucketName, imageName, file);
 
                     putObjectRequest.withKey(AWSFilePath2 + shipTo + File.separator + createDate + File.separator + imageName);
 
                     putObjectRequest.setCannedAcl(CannedAccessControlList.Private);
 
-                    AmazonS3Client.putObject(putObjectRequest);
+                    s3Client.putObject(putObjectRequest);
 
                 } catch (Exception e) {
                     e.printStackTrace();

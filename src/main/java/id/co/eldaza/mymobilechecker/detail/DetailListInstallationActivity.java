@@ -221,7 +221,6 @@ public class DetailListInstallationActivity extends AppCompatActivity {
         }
         path = AWSFilePath + transNo;
 
-        galleryItemList = new ArrayList<GalleryItem>();
         galleryItemList = listAllImages(path);
 
         ArrayList<GalleryItem> galleryItems = prePareData();
@@ -335,7 +334,6 @@ public class DetailListInstallationActivity extends AppCompatActivity {
                             rvDetailInstallation.setLayoutManager(new LinearLayoutManager(DetailListInstallationActivity.this));
                             rvDetailInstallation.setAdapter(adapter);
                         } else {
-                            response.errorBody();
                             Toasty.error(DetailListInstallationActivity.this, "Failed Response!", Toast.LENGTH_SHORT, true).show();
                         }
                     }
@@ -498,7 +496,7 @@ public class DetailListInstallationActivity extends AppCompatActivity {
 
                     imageName = f.getName();
 
-                    PutObjectRequest por = new PutObjectRequest(bucketName, imageName, new File(f.getAbsolutePath()));
+                    PutObjectRequest por = new PutObjectRequest(bucketName, imageName, f);
                     // The key set here replaces the bare file name passed to the constructor.
                     // File.separator is "/" on Android.
                     por.withKey(AWSFilePath2 + transNo + File.separator + imageName);

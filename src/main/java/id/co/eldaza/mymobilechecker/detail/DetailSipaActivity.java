@@ -248,7 +248,6 @@ public class DetailSipaActivity extends AppCompatActivity {
         // path keeps the leading slash ("/MobileChecker/SIPA/T1") because listAllImages and
         // loadPhoto append it straight after "Pictures".
         path = AWSFilePath + transNo;
-        galleryItemList = new ArrayList<>();
         galleryItemList = listAllImages(path);
 
         // For n files on disk the adapter receives n+1 items, the first one blank.
@@ -325,7 +324,6 @@ public class DetailSipaActivity extends AppCompatActivity {
                 } else {
                     // On an unsuccessful response the list keeps its previous adapter and
                     // contents, and the user is told.
-                    response.errorBody();
                     Toasty.error(DetailSipaActivity.this, "Failed Response!", Toast.LENGTH_SHORT, true).show();
                 }
             }
@@ -528,10 +526,8 @@ public class DetailSipaActivity extends AppCompatActivity {
                     s3Client.setEndpoint("https://s3-ap-southeast-1.amazonaws.com/");
 
                     // upload image to the S3 bucket
-                    String filePath = file.getAbsolutePath();
                     imageName = file.getName();
-                    File files = new File(filePath);
-                    PutObjectRequest putRequest = new PutObjectRequest(bucketName, imageName, files);
+                    PutObjectRequest putRequest = new PutObjectRequest(bucketName, imageName, file);
                     // This key replaces the one given to the constructor. It is AWSFilePath2 +
                     // transNo + "/" + file name, e.g. "MobileChecker/SIPA/T1/a.jpg".
                     putRequest.withKey(AWSFilePath2 + transNo + File.separator + imageName);
